@@ -1,0 +1,30 @@
+package com.quanovio.base.es.elasticsearch.builder.batch;
+
+import com.quanovio.base.es.builder.batch.BatchDeleteRequestBuilder;
+import com.quanovio.base.es.elasticsearch.ElasticSearchClient;
+import com.quanovio.base.es.elasticsearch.builder.delete.EsDeleteRequestBuilder;
+
+import java.util.Collection;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Bulk delete over items built by EsDeleteRequestBuilder, using the shared injected client.
+ */
+@Component
+public class EsBatchDeleteRequestBuilder implements BatchDeleteRequestBuilder<EsDeleteRequestBuilder.EsDeleteBuilderItem> {
+
+    private final Logger logger = LogManager.getLogger(EsBatchDeleteRequestBuilder.class);
+
+    @Autowired
+    private ElasticSearchClient client;
+
+    @Override
+    public void bulk(Collection<EsDeleteRequestBuilder.EsDeleteBuilderItem> builders) {
+
+    }
+
+}
