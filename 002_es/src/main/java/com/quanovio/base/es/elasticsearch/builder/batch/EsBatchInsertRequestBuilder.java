@@ -8,6 +8,9 @@ import java.util.Collection;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.elasticsearch.ElasticsearchException;
+import org.elasticsearch.action.bulk.BulkRequestBuilder;
+import org.elasticsearch.action.bulk.BulkResponse;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -30,7 +33,16 @@ public class EsBatchInsertRequestBuilder implements BatchInsertRequestBuilder<Es
     @Override
     public void bulk(Collection<EsInsertRequestBuilder.EsInsertBuilderItem> builders) {
 
-
+        BulkRequestBuilder bulkRequest = client.getTransportClient().prepareBulk();
+        builders.forEach(builderItem -> bulkRequest.add(builderItem.getRequest()));
+        try {
+            BulkResponse response = bulkRequest.get();
+            if (response.hasFailures()) {
+                logger.error(response.buildFailureMessage());
+            }
+        } catch (ElasticsearchException e) {
+            logger.error(e.getMessage(), e);
+        }
     }
 
 }
