@@ -19,7 +19,6 @@ import org.springframework.core.io.support.PropertiesLoaderUtils;
 
 public class ContextStartTest {
 
-    /** The shipped context, with shipped settings replaced by "key=value" pairs. */
     static GenericXmlApplicationContext open(String... settings) throws Exception {
         Properties properties = PropertiesLoaderUtils.loadProperties(new ClassPathResource("es.properties"));
         for (String setting : settings) {

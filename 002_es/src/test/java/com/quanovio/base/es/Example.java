@@ -2,6 +2,7 @@ package com.quanovio.base.es;
 
 import com.quanovio.base.es.builder.insert.ColumnValueBuilder;
 import com.quanovio.base.es.commodity.CommodityService;
+import com.quanovio.base.es.core.ClientException;
 import com.quanovio.base.es.elasticsearch.builder.batch.EsBatchDeleteRequestBuilder;
 import com.quanovio.base.es.elasticsearch.builder.batch.EsBatchInsertRequestBuilder;
 import com.quanovio.base.es.elasticsearch.builder.delete.EsDeleteRequestBuilder;
@@ -37,7 +38,7 @@ public class Example {
             print("after the bulk insert");
             deleteOne("commodity", "1");
             print("after the bulk delete of 1");
-            pushTwo(context);
+            pushTwo(context, "commodity");
             System.out.println("OpenSearch table commodity holds " + openSearch.rows("commodity"));
         } finally {
             stop();
@@ -56,23 +57,23 @@ public class Example {
         node.close();
     }
 
-    static void insertTwo(String index) {
+    static void insertTwo(String index) throws ClientException {
         EsInsertRequestBuilder builder = context.getBean(EsInsertRequestBuilder.class);
         context.getBean(EsBatchInsertRequestBuilder.class).bulk(Arrays.asList(
                 builder.build(index, "1", new ColumnValueBuilder().put("name", "tea")),
                 builder.build(index, "2", new ColumnValueBuilder().put("name", "rice"))));
     }
 
-    static void deleteOne(String index, String id) {
+    static void deleteOne(String index, String id) throws ClientException {
         EsDeleteRequestBuilder builder = context.getBean(EsDeleteRequestBuilder.class);
         context.getBean(EsBatchDeleteRequestBuilder.class).bulk(Collections.singletonList(builder.build(index, id)));
     }
 
-    static void pushTwo(ApplicationContext context) {
+    static void pushTwo(ApplicationContext context, String secondTable) throws ClientException {
         OsInsertRequestBuilder builder = context.getBean(OsInsertRequestBuilder.class);
         context.getBean(OsBatchInsertRequestBuilder.class).bulk(Arrays.asList(
                 builder.build("commodity", "1", new ColumnValueBuilder().put("name", "tea")),
-                builder.build("commodity", "2", new ColumnValueBuilder().put("name", "rice"))));
+                builder.build(secondTable, "2", new ColumnValueBuilder().put("name", "rice"))));
     }
 
     static GetResponse get(String index, String id) {

@@ -24,8 +24,7 @@ import org.json.JSONTokener;
 
 /**
  * Stand-in for Alibaba Cloud OpenSearch, which can't be had here: a JDK HttpServer on localhost that
- * takes DocumentClient.push's POST /v3/openapi/apps/{app}/{table}/actions/bulk, a JSON array of
- * {"cmd":"ADD","fields":{...}} rows, and keeps each row's fields per table.
+ * takes DocumentClient.push's bulk rows and keeps their fields per table.
  */
 public class OpenSearchStandIn implements Closeable {
 

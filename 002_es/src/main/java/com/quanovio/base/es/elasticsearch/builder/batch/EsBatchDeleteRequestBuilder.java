@@ -2,6 +2,7 @@ package com.quanovio.base.es.elasticsearch.builder.batch;
 
 import com.quanovio.base.es.builder.batch.BatchDeleteRequestBuilder;
 import com.quanovio.base.es.elasticsearch.ElasticSearchClient;
+import com.quanovio.base.es.elasticsearch.ElasticSearchClientException;
 import com.quanovio.base.es.elasticsearch.builder.delete.EsDeleteRequestBuilder;
 
 import java.util.Collection;
@@ -26,17 +27,17 @@ public class EsBatchDeleteRequestBuilder implements BatchDeleteRequestBuilder<Es
     private ElasticSearchClient client;
 
     @Override
-    public void bulk(Collection<EsDeleteRequestBuilder.EsDeleteBuilderItem> builders) {
+    public void bulk(Collection<EsDeleteRequestBuilder.EsDeleteBuilderItem> builders) throws ElasticSearchClientException {
 
         BulkRequestBuilder bulkRequest = client.getTransportClient().prepareBulk();
         builders.forEach(builderItem -> bulkRequest.add(builderItem.getRequest()));
         try {
             BulkResponse response = bulkRequest.get();
             if (response.hasFailures()) {
-                logger.error(response.buildFailureMessage());
+                throw new ElasticSearchClientException(response.buildFailureMessage(), null);
             }
         } catch (ElasticsearchException e) {
-            logger.error(e.getMessage(), e);
+            throw new ElasticSearchClientException(e.getMessage(), e);
         }
     }
 

@@ -2,6 +2,7 @@ package com.quanovio.base.es.elasticsearch.builder.batch;
 
 import com.quanovio.base.es.builder.batch.BatchInsertRequestBuilder;
 import com.quanovio.base.es.elasticsearch.ElasticSearchClient;
+import com.quanovio.base.es.elasticsearch.ElasticSearchClientException;
 import com.quanovio.base.es.elasticsearch.builder.insert.EsInsertRequestBuilder;
 
 import java.util.Collection;
@@ -31,17 +32,17 @@ public class EsBatchInsertRequestBuilder implements BatchInsertRequestBuilder<Es
      * shared client.
      */
     @Override
-    public void bulk(Collection<EsInsertRequestBuilder.EsInsertBuilderItem> builders) {
+    public void bulk(Collection<EsInsertRequestBuilder.EsInsertBuilderItem> builders) throws ElasticSearchClientException {
 
         BulkRequestBuilder bulkRequest = client.getTransportClient().prepareBulk();
         builders.forEach(builderItem -> bulkRequest.add(builderItem.getRequest()));
         try {
             BulkResponse response = bulkRequest.get();
             if (response.hasFailures()) {
-                logger.error(response.buildFailureMessage());
+                throw new ElasticSearchClientException(response.buildFailureMessage(), null);
             }
         } catch (ElasticsearchException e) {
-            logger.error(e.getMessage(), e);
+            throw new ElasticSearchClientException(e.getMessage(), e);
         }
     }
 

@@ -6,10 +6,13 @@ import com.aliyun.opensearch.sdk.dependencies.org.json.JSONArray;
 import com.aliyun.opensearch.sdk.generated.commons.OpenSearchClientException;
 import com.aliyun.opensearch.sdk.generated.commons.OpenSearchException;
 import com.quanovio.base.es.builder.batch.BatchInsertRequestBuilder;
+import com.quanovio.base.es.core.ClientException;
 import com.quanovio.base.es.opensearch.OpenSearchClient;
 import com.quanovio.base.es.opensearch.builder.insert.OsInsertRequestBuilder;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -25,30 +28,28 @@ public class OsBatchInsertRequestBuilder implements BatchInsertRequestBuilder<Os
     private OpenSearchClient client;
 
     @Override
-    public void bulk(Collection<OsInsertRequestBuilder.OsInsertBuilderItem> builders) {
+    public void bulk(Collection<OsInsertRequestBuilder.OsInsertBuilderItem> builders) throws ClientException {
 
         // A new document client is created for each bulk call.
         DocumentClient documentClient = client.createDocumentClient();
 
-        JSONArray rows = new JSONArray();
-        String tableName = "";
-        // Rows from all items are merged into one array and sent in a single push.
+        Map<String, JSONArray> rows = new LinkedHashMap<>();
+        // Rows are merged per table, and each table's rows are sent in a single push.
         for (OsInsertRequestBuilder.OsInsertBuilderItem builderItem : builders) {
             for (int i = 0; i < builderItem.getRows().length(); i++) {
-                rows.put(builderItem.getRows().get(i));
-                // Overwritten per row, so the last item that has rows decides the table for every
-                // row.
-                tableName = builderItem.getTableName();
+                rows.computeIfAbsent(builderItem.getTableName(), tableName -> new JSONArray())
+                        .put(builderItem.getRows().get(i));
             }
         }
 
         try {
-            // The same name fills both name arguments of push.
-            documentClient.push(rows.toString(), tableName, tableName);
+            for (Map.Entry<String, JSONArray> table : rows.entrySet()) {
+                // The same name fills both name arguments of push.
+                documentClient.push(table.getValue().toString(), table.getKey(), table.getKey());
+            }
         } catch (OpenSearchException | OpenSearchClientException e) {
-            // Failures are only logged, not rethrown; the caller cannot tell whether the push
-            // succeeded.
             logger.error(((TException) e).getMessage(), e);
+            throw new com.quanovio.base.es.opensearch.OpenSearchClientException(((TException) e).getMessage(), e);
         }
 
     }
