@@ -1,7 +1,6 @@
 package com.quanovio.base.es.opensearch.builder.batch;
 
 import com.aliyun.opensearch.DocumentClient;
-import com.aliyun.opensearch.sdk.dependencies.org.apache.thrift.TException;
 import com.aliyun.opensearch.sdk.dependencies.org.json.JSONArray;
 import com.aliyun.opensearch.sdk.generated.commons.OpenSearchClientException;
 import com.aliyun.opensearch.sdk.generated.commons.OpenSearchException;
@@ -48,8 +47,8 @@ public class OsBatchInsertRequestBuilder implements BatchInsertRequestBuilder<Os
                 documentClient.push(table.getValue().toString(), table.getKey(), table.getKey());
             }
         } catch (OpenSearchException | OpenSearchClientException e) {
-            logger.error(((TException) e).getMessage(), e);
-            throw new com.quanovio.base.es.opensearch.OpenSearchClientException(((TException) e).getMessage(), e);
+            logger.error(e.getMessage(), e);
+            throw new com.quanovio.base.es.opensearch.OpenSearchClientException(e.getMessage(), e);
         }
 
     }
